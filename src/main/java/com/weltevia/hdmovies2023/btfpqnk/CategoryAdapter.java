@@ -1,0 +1,77 @@
+package com.weltevia.hdmovies2023.btfpqnk;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weltevia.hdmovies2023.R;
+import com.weltevia.hdmovies2023.gweakcb.dkujrrc;
+import com.weltevia.hdmovies2023.rqeeutz.qmakexq;
+import com.squareup.picasso.Picasso;
+
+import java.util.ArrayList;
+
+/**
+ * Lists qmakexq categories. A tap opens dkujrrc for that category.
+ */
+public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ItemRowHolder> {
+    private ArrayList<qmakexq> dataList;
+    private Context mContext;
+
+    public CategoryAdapter(Context context, ArrayList<qmakexq> arrayList) {
+        this.dataList = arrayList;
+        this.mContext = context;
+    }
+
+    public ItemRowHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new ItemRowHolder(LayoutInflater.from(viewGroup.getContext()).inflate(                 R.layout.vdhtbwe
+
+                , viewGroup, false));
+    }
+
+    public void onBindViewHolder(ItemRowHolder itemRowHolder, int i) {
+        final qmakexq singleItem = this.dataList.get(i);
+        // The URL is the literal "category_image" followed by getCategoryImage(), with no
+        // separator. For example, "x.png" gives "category_imagex.png".
+        Picasso.with(this.mContext).load("category_image" + singleItem.getCategoryImage()).placeholder(R.drawable.dlg).into(itemRowHolder.image);
+        itemRowHolder.text.setText(singleItem.getCategoryName());
+        itemRowHolder.lyt_parent.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                Intent intent = new Intent(CategoryAdapter.this.mContext, dkujrrc.class);
+                // "Id" is converted to a String, but "name" is passed unchanged, so a null name
+                // stays null.
+                intent.putExtra("Id", String.valueOf(singleItem.getCategoryId()));
+                intent.putExtra("name", singleItem.getCategoryName());
+                CategoryAdapter.this.mContext.startActivity(intent);
+            }
+        });
+    }
+
+    /**
+     * A null list counts as empty, so no rows are shown.
+     */
+    public int getItemCount() {
+        ArrayList<qmakexq> arrayList = this.dataList;
+        return (arrayList == null || arrayList.size() == 0) ? 0 : this.dataList.size();
+    }
+
+    public class ItemRowHolder extends RecyclerView.ViewHolder {
+        public ImageView image;
+        public CardView lyt_parent;
+        public TextView text;
+
+        public ItemRowHolder(View view) {
+            super(view);
+            this.image = (ImageView) view.findViewById(R.id.image);
+            this.text = (TextView) view.findViewById(R.id.text);
+            this.lyt_parent = (CardView) view.findViewById(R.id.rootLayout);
+        }
+    }
+}
