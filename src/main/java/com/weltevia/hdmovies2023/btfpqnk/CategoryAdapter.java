@@ -13,19 +13,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltevia.hdmovies2023.R;
 import com.weltevia.hdmovies2023.gweakcb.dkujrrc;
-import com.weltevia.hdmovies2023.rqeeutz.qmakexq;
+import com.weltevia.hdmovies2023.jznkhzb.AppConfig;
+import com.weltevia.hdmovies2023.rqeeutz.CategoryModel;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
 /**
- * Lists qmakexq categories. A tap opens dkujrrc for that category.
+ * Lists CategoryModel categories. A tap opens dkujrrc for that category.
  */
 public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ItemRowHolder> {
-    private ArrayList<qmakexq> dataList;
+    private ArrayList<CategoryModel> dataList;
     private Context mContext;
 
-    public CategoryAdapter(Context context, ArrayList<qmakexq> arrayList) {
+    public CategoryAdapter(Context context, ArrayList<CategoryModel> arrayList) {
         this.dataList = arrayList;
         this.mContext = context;
     }
@@ -37,10 +38,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ItemRo
     }
 
     public void onBindViewHolder(ItemRowHolder itemRowHolder, int i) {
-        final qmakexq singleItem = this.dataList.get(i);
-        // The URL is the literal "category_image" followed by getCategoryImage(), with no
-        // separator. For example, "x.png" gives "category_imagex.png".
-        Picasso.with(this.mContext).load("category_image" + singleItem.getCategoryImage()).placeholder(R.drawable.dlg).into(itemRowHolder.image);
+        final CategoryModel singleItem = this.dataList.get(i);
+        // The URL is AppConfig.imgmovie followed by getCategoryImage(), as for the movie rows.
+        // For example, "x.png" gives imgmovie + "x.png".
+        Picasso.with(this.mContext).load(AppConfig.imgmovie + singleItem.getCategoryImage()).placeholder(R.drawable.dlg).into(itemRowHolder.image);
         itemRowHolder.text.setText(singleItem.getCategoryName());
         itemRowHolder.lyt_parent.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -58,7 +59,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ItemRo
      * A null list counts as empty, so no rows are shown.
      */
     public int getItemCount() {
-        ArrayList<qmakexq> arrayList = this.dataList;
+        ArrayList<CategoryModel> arrayList = this.dataList;
         return (arrayList == null || arrayList.size() == 0) ? 0 : this.dataList.size();
     }
 

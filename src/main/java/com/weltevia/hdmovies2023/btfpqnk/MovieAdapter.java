@@ -14,26 +14,26 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltevia.hdmovies2023.R;
 import com.weltevia.hdmovies2023.gweakcb.dsnezyp;
-import com.weltevia.hdmovies2023.gweakcb.fvzwsqg;
-import com.weltevia.hdmovies2023.gweakcb.gkuxskv;
+import com.weltevia.hdmovies2023.gweakcb.MovieDetailsActivity;
+import com.weltevia.hdmovies2023.gweakcb.SplashActivity;
 import com.weltevia.hdmovies2023.hdmovies2023;
-import com.weltevia.hdmovies2023.jznkhzb.hgahwxy;
+import com.weltevia.hdmovies2023.jznkhzb.AppConfig;
 import com.weltevia.hdmovies2023.jznkhzb.jxufbny;
-import com.weltevia.hdmovies2023.rqeeutz.qtdmyyb;
+import com.weltevia.hdmovies2023.rqeeutz.ChannelModel;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
 /**
- * Shows qtdmyyb items as cards. A tap stores a callback, starts dsnezyp.adsforload, and opens the
- * fvzwsqg screen from either callback path.
+ * Shows ChannelModel items as cards. A tap stores a callback, starts dsnezyp.adsforload, and opens the
+ * MovieDetailsActivity screen from either callback path.
  */
 public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.ItemRowHolder> {
     jxufbny.OnTaskCompletedads onComplete;
-    private ArrayList<qtdmyyb> dataList;
+    private ArrayList<ChannelModel> dataList;
     private Context mContext;
 
-    public MovieAdapter(Context context, ArrayList<qtdmyyb> arrayList) {
+    public MovieAdapter(Context context, ArrayList<ChannelModel> arrayList) {
         this.dataList = arrayList;
         this.mContext = context;
     }
@@ -49,18 +49,18 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.ItemRowHolde
     }
 
     public void onBindViewHolder(ItemRowHolder itemRowHolder, int i) {
-        final qtdmyyb singleItem = this.dataList.get(i);
+        final ChannelModel singleItem = this.dataList.get(i);
 
-        // equals is called on the static strings, so gkuxskv.img_status and
+        // equals is called on the static strings, so SplashActivity.img_status and
         // hdmovies2023.StatusAktif must be non-null before the first bind. In this branch
-        // getImage() is loaded as given. In the other branch it is appended to hgahwxy.imgmovie,
+        // getImage() is loaded as given. In the other branch it is appended to AppConfig.imgmovie,
         // e.g. imgmovie + "a.jpg".
-        if (gkuxskv.img_status.equals("ada") || hdmovies2023.StatusAktif.equals("nonaktif")) {
+        if (SplashActivity.img_status.equals("ada") || hdmovies2023.StatusAktif.equals("nonaktif")) {
             Picasso.with(this.mContext).load(singleItem.getImage()).placeholder(R.drawable.splash).into(itemRowHolder.image);
             // In this branch the genre line shows the app name instead of getChannelName().
             itemRowHolder.genre.setText(R.string.app_name);
         } else {
-            Picasso.with(this.mContext).load(hgahwxy.imgmovie + singleItem.getImage()).placeholder(R.drawable.bg).into(itemRowHolder.image);
+            Picasso.with(this.mContext).load(AppConfig.imgmovie + singleItem.getImage()).placeholder(R.drawable.bg).into(itemRowHolder.image);
             itemRowHolder.genre.setText(singleItem.getChannelName());
         }
 
@@ -97,7 +97,7 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.ItemRowHolde
      * crashing.
      */
     public int getItemCount() {
-        ArrayList<qtdmyyb> arrayList = this.dataList;
+        ArrayList<ChannelModel> arrayList = this.dataList;
         return (arrayList == null || arrayList.size() == 0) ? 0 : this.dataList.size();
     }
 
@@ -111,10 +111,10 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.ItemRowHolde
     /**
      * Every extra is a String. String.valueOf turns a null field into the text "null", so the
      * receiving screen never sees a missing extra. A numeric id of 42 arrives as "42". The keys
-     * must match the names fvzwsqg reads.
+     * must match the names MovieDetailsActivity reads.
      */
-    private void ActionGo(Context context, qtdmyyb singleItem) {
-        Intent intent = new Intent(context, fvzwsqg.class);
+    private void ActionGo(Context context, ChannelModel singleItem) {
+        Intent intent = new Intent(context, MovieDetailsActivity.class);
         intent.putExtra("Id", String.valueOf(singleItem.getId()));
         intent.putExtra("Title", String.valueOf(singleItem.getChannelName()));
         intent.putExtra("Quality", String.valueOf(singleItem.getChannelQuality()));

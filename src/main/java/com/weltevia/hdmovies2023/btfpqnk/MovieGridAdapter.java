@@ -14,25 +14,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltevia.hdmovies2023.R;
 import com.weltevia.hdmovies2023.gweakcb.dsnezyp;
-import com.weltevia.hdmovies2023.gweakcb.fvzwsqg;
-import com.weltevia.hdmovies2023.gweakcb.gkuxskv;
+import com.weltevia.hdmovies2023.gweakcb.MovieDetailsActivity;
+import com.weltevia.hdmovies2023.gweakcb.SplashActivity;
 import com.weltevia.hdmovies2023.hdmovies2023;
-import com.weltevia.hdmovies2023.jznkhzb.hgahwxy;
+import com.weltevia.hdmovies2023.jznkhzb.AppConfig;
 import com.weltevia.hdmovies2023.jznkhzb.jxufbny;
-import com.weltevia.hdmovies2023.rqeeutz.qtdmyyb;
+import com.weltevia.hdmovies2023.rqeeutz.ChannelModel;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
 /**
- * Grid version of MovieAdapter, with the same tap flow through dsnezyp.adsforload and fvzwsqg.
+ * Grid version of MovieAdapter, with the same tap flow through dsnezyp.adsforload and MovieDetailsActivity.
  */
 public class MovieGridAdapter extends RecyclerView.Adapter<MovieGridAdapter.ItemRowHolder> {
     jxufbny.OnTaskCompletedads onComplete;
-    private ArrayList<qtdmyyb> dataList;
+    private ArrayList<ChannelModel> dataList;
     private Context mContext;
 
-    public MovieGridAdapter(Context context, ArrayList<qtdmyyb> arrayList) {
+    public MovieGridAdapter(Context context, ArrayList<ChannelModel> arrayList) {
         this.dataList = arrayList;
         this.mContext = context;
     }
@@ -44,15 +44,15 @@ public class MovieGridAdapter extends RecyclerView.Adapter<MovieGridAdapter.Item
     }
 
     public void onBindViewHolder(ItemRowHolder itemRowHolder, int i) {
-        final qtdmyyb singleItem = this.dataList.get(i);
+        final ChannelModel singleItem = this.dataList.get(i);
 
         // equals is called on the static strings, so both must be non-null before binding. This
-        // branch loads getImage() as given. The other branch prefixes hgahwxy.imgmovie, e.g.
+        // branch loads getImage() as given. The other branch prefixes AppConfig.imgmovie, e.g.
         // imgmovie + "a.jpg".
-        if (gkuxskv.img_status.equals("ada") || hdmovies2023.StatusAktif.equals("nonaktif")) {
+        if (SplashActivity.img_status.equals("ada") || hdmovies2023.StatusAktif.equals("nonaktif")) {
             Picasso.with(this.mContext).load(singleItem.getImage()).placeholder(R.drawable.splash).into(itemRowHolder.image);
         } else {
-            Picasso.with(this.mContext).load(hgahwxy.imgmovie + singleItem.getImage()).placeholder(R.drawable.bg).into(itemRowHolder.image);
+            Picasso.with(this.mContext).load(AppConfig.imgmovie + singleItem.getImage()).placeholder(R.drawable.bg).into(itemRowHolder.image);
         }
         // Unlike MovieAdapter, the genre line shows getChannelName() in both image branches.
         itemRowHolder.genre.setText(singleItem.getChannelName());
@@ -86,7 +86,7 @@ public class MovieGridAdapter extends RecyclerView.Adapter<MovieGridAdapter.Item
      * A null list counts as empty, so no rows are shown.
      */
     public int getItemCount() {
-        ArrayList<qtdmyyb> arrayList = this.dataList;
+        ArrayList<ChannelModel> arrayList = this.dataList;
         return (arrayList == null || arrayList.size() == 0) ? 0 : this.dataList.size();
     }
 
@@ -100,10 +100,10 @@ public class MovieGridAdapter extends RecyclerView.Adapter<MovieGridAdapter.Item
     /**
      * This passes the same keys as MovieAdapter in a different order, and extra order has no
      * effect. String.valueOf sends a null field as the text "null". The keys must match what
-     * fvzwsqg reads.
+     * MovieDetailsActivity reads.
      */
-    private void ActionGo(Context context, qtdmyyb singleItem) {
-        Intent intent = new Intent(context, fvzwsqg.class);
+    private void ActionGo(Context context, ChannelModel singleItem) {
+        Intent intent = new Intent(context, MovieDetailsActivity.class);
         intent.putExtra("Id", String.valueOf(singleItem.getId()));
         intent.putExtra("Title", String.valueOf(singleItem.getChannelName()));
         intent.putExtra("Quality", String.valueOf(singleItem.getChannelQuality()));

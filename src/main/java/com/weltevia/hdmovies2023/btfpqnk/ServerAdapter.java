@@ -12,18 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltevia.hdmovies2023.R;
 import com.weltevia.hdmovies2023.gweakcb.ejgreww;
-import com.weltevia.hdmovies2023.rqeeutz.qtvwzuv;
+import com.weltevia.hdmovies2023.rqeeutz.MovieDetails;
 
 import java.util.ArrayList;
 
 /**
- * Lists qtvwzuv entries. A tap opens ejgreww directly, with no ad step before it.
+ * Lists MovieDetails entries. A tap opens ejgreww directly, with no ad step before it.
  */
 public class ServerAdapter extends RecyclerView.Adapter<ServerAdapter.ItemRowHolder> {
-    private ArrayList<qtvwzuv> dataList;
+    private ArrayList<MovieDetails> dataList;
     private Context mContext;
 
-    public ServerAdapter(Context context, ArrayList<qtvwzuv> arrayList) {
+    public ServerAdapter(Context context, ArrayList<MovieDetails> arrayList) {
         this.dataList = arrayList;
         this.mContext = context;
     }
@@ -35,7 +35,7 @@ public class ServerAdapter extends RecyclerView.Adapter<ServerAdapter.ItemRowHol
     }
 
     public void onBindViewHolder(ItemRowHolder itemRowHolder, int i) {
-        final qtvwzuv singleItem = this.dataList.get(i);
+        final MovieDetails singleItem = this.dataList.get(i);
 
         itemRowHolder.textjudul.setText(singleItem.getServerTipe());
         itemRowHolder.textnameserver.setText(singleItem.getServerTitle());
@@ -61,7 +61,7 @@ public class ServerAdapter extends RecyclerView.Adapter<ServerAdapter.ItemRowHol
      * A null list counts as empty, so no rows are shown.
      */
     public int getItemCount() {
-        ArrayList<qtvwzuv> arrayList = this.dataList;
+        ArrayList<MovieDetails> arrayList = this.dataList;
         return (arrayList == null || arrayList.size() == 0) ? 0 : this.dataList.size();
     }
 

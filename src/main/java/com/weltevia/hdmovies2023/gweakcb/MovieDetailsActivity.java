@@ -28,15 +28,15 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.weltevia.hdmovies2023.R;
 import com.weltevia.hdmovies2023.hdmovies2023;
-import com.weltevia.hdmovies2023.jznkhzb.gxcpmts;
-import com.weltevia.hdmovies2023.jznkhzb.hcdsvsh;
+import com.weltevia.hdmovies2023.jznkhzb.FavouriteDatabase;
+import com.weltevia.hdmovies2023.jznkhzb.SubtitleDatabase;
 import com.weltevia.hdmovies2023.jznkhzb.hdqfebp;
-import com.weltevia.hdmovies2023.jznkhzb.hgahwxy;
+import com.weltevia.hdmovies2023.jznkhzb.AppConfig;
 import com.weltevia.hdmovies2023.jznkhzb.hnqtcmv;
 import com.weltevia.hdmovies2023.jznkhzb.jfedjyp;
 import com.weltevia.hdmovies2023.jznkhzb.jjgrzyh;
 import com.weltevia.hdmovies2023.psjrykt.pnfdffr;
-import com.weltevia.hdmovies2023.rqeeutz.qtdmyyb;
+import com.weltevia.hdmovies2023.rqeeutz.ChannelModel;
 import com.squareup.picasso.Picasso;
 
 import java.io.IOException;
@@ -83,10 +83,10 @@ public class MovieDetailsActivity extends AppCompatActivity implements AppBarLay
 
     ImageView btnTrailer;
 
-    gxcpmts dbhelp;
-    hcdsvsh DbSubt;
-    ArrayList<qtdmyyb> mListItem;
-    ArrayList<qtdmyyb> mListItemRelated;
+    FavouriteDatabase dbhelp;
+    SubtitleDatabase DbSubt;
+    ArrayList<ChannelModel> mListItem;
+    ArrayList<ChannelModel> mListItemRelated;
 
     LinearLayout isiactor,dettex;
     NestedScrollView mScrollView;
@@ -148,13 +148,13 @@ public class MovieDetailsActivity extends AppCompatActivity implements AppBarLay
         // Related movies are fetched only when a network is available; otherwise the related
         // section keeps its layout state.
         if (hnqtcmv.isNetworkAvailable(this)){
-            new getMovid().execute(hgahwxy.singelmovieurl + Id);
+            new getMovid().execute(AppConfig.singelmovieurl + Id);
         }
 
         fragmentManager = getSupportFragmentManager();
 
-        dbhelp = new gxcpmts(getApplicationContext());
-        DbSubt = new hcdsvsh(getApplicationContext());
+        dbhelp = new FavouriteDatabase(getApplicationContext());
+        DbSubt = new SubtitleDatabase(getApplicationContext());
 
         mProfileImage = findViewById(R.id.img_channel);
         imgChannel = findViewById(R.id.img_channel);
@@ -180,6 +180,7 @@ public class MovieDetailsActivity extends AppCompatActivity implements AppBarLay
 
 
         closeServers=findViewById(R.id.cl);
+        ChoseServ=findViewById(R.id.ChoseServ);
         txtDescription = findViewById(R.id.txt_details);
         dettex=findViewById(R.id.dettex);
         isiactor=findViewById(R.id.isiactor);
@@ -359,9 +360,9 @@ public class MovieDetailsActivity extends AppCompatActivity implements AppBarLay
         // Poster, details, actors and the related section are shown only when neither flag equals
         // "ada". Otherwise the splash image, the app name and fixed text are shown and those
         // sections are hidden.
-        if (!gkuxskv.img_status.equals("ada") && !hdmovies2023.StatusAktif.equals("ada")) {
+        if (!SplashActivity.img_status.equals("ada") && !hdmovies2023.StatusAktif.equals("ada")) {
             Picasso.with(MovieDetailsActivity.this)
-                    .load(hgahwxy.imgmovie + Image)
+                    .load(AppConfig.imgmovie + Image)
                     .into(imgChannel);
 
             dettex.setVisibility(View.VISIBLE);
@@ -373,7 +374,7 @@ public class MovieDetailsActivity extends AppCompatActivity implements AppBarLay
 
             // Blurred copy of the same poster for the backdrop, blur radius 13 and sampling 1.
             Picasso.with(MovieDetailsActivity.this)
-                    .load(hgahwxy.imgmovie + Image)
+                    .load(AppConfig.imgmovie + Image)
                     .transform(new BlurTransformation(MovieDetailsActivity.this, 13, 1))
                     .into(imgChannel2);
         }
@@ -643,7 +644,7 @@ public class MovieDetailsActivity extends AppCompatActivity implements AppBarLay
                         if (jsonArray1.length() != 0) {
                             for (int j = 0; j < jsonArray1.length(); j++) {
                                 JSONObject objJson = jsonArray1.getJSONObject(j);
-                                qtdmyyb objItem = new qtdmyyb();
+                                ChannelModel objItem = new ChannelModel();
 
                                 objItem.setId(objJson.getInt("id"));
                                 objItem.setChannelName(objJson.getString("channel_title"));

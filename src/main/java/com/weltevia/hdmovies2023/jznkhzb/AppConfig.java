@@ -36,9 +36,10 @@ public class AppConfig implements Serializable {
 		public static final String configip = "http://www.ip-api.com/json";
 		/**
 		 * Not final, but the URLs below are built from it once when the class initializes.
-		 * Reassigning it later does not change them.
+		 * Reassigning it later does not change them. The system property hdmovies.backend
+		 * points it at another backend.
 		 */
-		public static String MoURL = "https://movies-backend.example/api/";
+		public static String MoURL = System.getProperty("hdmovies.backend", "https://movies-backend.example/api/");
 		public static final String imgmovie = MoURL + "images/";
 		public static final String settingJson = MoURL + "premov23_ads.json";
 		/**

@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import androidx.annotation.Nullable;
 
-import com.weltevia.hdmovies2023.rqeeutz.qtdmyyb;
+import com.weltevia.hdmovies2023.rqeeutz.ChannelModel;
 
 import java.util.ArrayList;
 
@@ -103,8 +103,8 @@ public class FavouriteDatabase extends SQLiteOpenHelper {
      * Returns an empty list for an empty table. Row order is whatever SQLite returns, since there
      * is no ORDER BY.
      */
-    public ArrayList<qtdmyyb> getFavourite() {
-        ArrayList<qtdmyyb> list = new ArrayList<qtdmyyb>();
+    public ArrayList<ChannelModel> getFavourite() {
+        ArrayList<ChannelModel> list = new ArrayList<ChannelModel>();
 
         SQLiteDatabase db = this.getWritableDatabase();
 
@@ -115,7 +115,7 @@ public class FavouriteDatabase extends SQLiteOpenHelper {
 
         if (cursor.moveToFirst()) {
             do {
-                qtdmyyb movie = new qtdmyyb();
+                ChannelModel movie = new ChannelModel();
                 // getColumnIndexOrThrow throws IllegalArgumentException if a column is missing.
                 // Column names here must match onCreate.
                 movie.setId(cursor.getInt(cursor.getColumnIndexOrThrow(KEY_ID)));

@@ -1,0 +1,23 @@
+package com.weltevia.hdmovies2023.jznkhzb;
+
+/**
+ * One playable link found by hdqfebp: its url and the cookie to send with it, null when the
+ * server set none.
+ */
+public class jfedjyp {
+
+    private final String url, cookie;
+
+    public jfedjyp(String url, String cookie) {
+        this.url = url;
+        this.cookie = cookie;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getCookie() {
+        return cookie;
+    }
+}
