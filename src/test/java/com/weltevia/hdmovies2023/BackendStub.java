@@ -9,6 +9,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.weltevia.hdmovies2023.gweakcb.MovieDetailsActivity;
+import com.weltevia.hdmovies2023.gweakcb.dpgxbcq;
+
 import org.robolectric.Robolectric;
 
 import java.io.BufferedReader;
@@ -76,5 +79,28 @@ public class BackendStub {
             texts.add(((TextView) row.itemView.findViewById(id)).getText().toString());
         }
         return texts;
+    }
+
+    public static RecyclerView loaded(Activity screen, int id) {
+        RecyclerView list = screen.findViewById(id);
+        waitFor(() -> list.getAdapter() != null);
+        return list;
+    }
+
+    public static void tap(RecyclerView list, int row) {
+        list.scrollToPosition(row);
+        waitFor(() -> list.findViewHolderForAdapterPosition(row) != null);
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+    }
+
+    /** The details screen of the home screen's movie at row, opened the way a user opens it. */
+    public static MovieDetailsActivity details(int row) {
+        dpgxbcq home = Robolectric.buildActivity(dpgxbcq.class).setup().get();
+        tap(loaded(home, R.id.home_movies), row);
+        return next(home, MovieDetailsActivity.class);
+    }
+
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

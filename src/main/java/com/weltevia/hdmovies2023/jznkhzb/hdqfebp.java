@@ -10,6 +10,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -65,7 +66,7 @@ public class hdqfebp {
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 return links;
             }
-            String cookie = cookie(connection.getHeaderFields().get("Set-Cookie"));
+            String cookie = cookie(connection.getHeaderFields());
             String type = String.valueOf(connection.getContentType());
             if (type.startsWith("video/") || type.contains("mpegurl") || MEDIA_URL.matcher(url).matches()) {
                 connection.disconnect();
@@ -87,14 +88,16 @@ public class hdqfebp {
     }
 
     /** The name=value pairs of the Set-Cookie headers, joined as a Cookie header; null for none. */
-    private static String cookie(List<String> headers) {
-        if (headers == null) {
-            return null;
-        }
+    private static String cookie(Map<String, List<String>> headers) {
         List<String> pairs = new ArrayList<>();
-        for (String header : headers) {
-            for (HttpCookie cookie : HttpCookie.parse(header)) {
-                pairs.add(cookie.getName() + "=" + cookie.getValue());
+        for (Map.Entry<String, List<String>> header : headers.entrySet()) {
+            if (!"Set-Cookie".equalsIgnoreCase(header.getKey())) {
+                continue;
+            }
+            for (String value : header.getValue()) {
+                for (HttpCookie cookie : HttpCookie.parse(value)) {
+                    pairs.add(cookie.getName() + "=" + cookie.getValue());
+                }
             }
         }
         return pairs.isEmpty() ? null : String.join("; ", pairs);
