@@ -10,6 +10,7 @@ import static com.weltevia.hdmovies2023.BackendStub.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.media.MediaFormat;
 import android.net.Uri;
 import android.util.Pair;
@@ -24,7 +25,9 @@ import com.weltevia.hdmovies2023.gweakcb.fgkwzrk;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -76,6 +79,17 @@ public class PlayTest {
         waitFor(() -> !tracks.isEmpty());
         assertEquals("text/vtt", tracks.get(0).second.getString(MediaFormat.KEY_MIME));
         assertTrue(new String(tracks.get(0).first.readAllBytes(), StandardCharsets.UTF_8).contains("Di mana pelabuhannya?"));
+    }
+
+    @Test
+    public void aMediaFileIsItsOwnServer() throws Exception {
+        String media = BackendStub.start() + "media/2.mp4";
+        Intent play = new Intent(RuntimeEnvironment.getApplication(), fgkwzrk.class).putExtra("furl", media).putExtra("Title", "Night Circuit");
+        fgkwzrk servers = Robolectric.buildActivity(fgkwzrk.class, play).setup().get();
+        RecyclerView list = loaded(servers, R.id.servers);
+        assertEquals(Arrays.asList("Server 1"), texts(list, R.id.textnameserver));
+        tap(list, 0);
+        assertEquals(media, next(servers, ejgreww.class).getIntent().getStringExtra("furl"));
     }
 
     @Test

@@ -60,12 +60,7 @@ public class hdqfebp {
     private static ArrayList<jfedjyp> links(String url) {
         ArrayList<jfedjyp> links = new ArrayList<>();
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-            connection.setConnectTimeout(15000);
-            connection.setReadTimeout(15000);
-            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                return links;
-            }
+            HttpURLConnection connection = hnqtcmv.get(url);
             String cookie = cookie(connection.getHeaderFields());
             String type = String.valueOf(connection.getContentType());
             if (type.startsWith("video/") || type.contains("mpegurl") || MEDIA_URL.matcher(url).matches()) {

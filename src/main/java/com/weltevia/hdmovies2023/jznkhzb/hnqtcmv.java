@@ -27,16 +27,21 @@ public class hnqtcmv {
      */
     public static String getJSONString(String url) {
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-            connection.setConnectTimeout(15000);
-            connection.setReadTimeout(15000);
-            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                return null;
-            }
-            return read(connection.getInputStream());
+            return read(get(url).getInputStream());
         } catch (IOException e) {
             return null;
         }
+    }
+
+    /** A GET on url that the server answered with 200; an IOException for any other answer. */
+    static HttpURLConnection get(String url) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setConnectTimeout(15000);
+        connection.setReadTimeout(15000);
+        if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+            throw new IOException(url + " answered " + connection.getResponseCode());
+        }
+        return connection;
     }
 
     static String read(InputStream in) throws IOException {
