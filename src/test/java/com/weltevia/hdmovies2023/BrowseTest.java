@@ -74,6 +74,8 @@ public class BrowseTest {
         assertEquals(View.VISIBLE, details.findViewById(R.id.dettex).getVisibility());
         ImageView poster = details.findViewById(R.id.img_channel);
         waitFor(() -> poster.getDrawable() != null);
+        details.findViewById(R.id.cl).performClick();
+        assertEquals(View.GONE, details.findViewById(R.id.ChoseServ).getVisibility());
 
         details.findViewById(R.id.genre2).performClick();
         Intent genre = shadowOf(details).getNextStartedActivity();
