@@ -39,7 +39,7 @@ public class dpgxbcq extends AppCompatActivity {
         movies = findViewById(R.id.home_movies);
         categories.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         favourites.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        movies.setLayoutManager(new LinearLayoutManager(this));
+        movies.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         new getHome().execute(AppConfig.mainurlhome);
     }
 
