@@ -641,28 +641,7 @@ public class MovieDetailsActivity extends AppCompatActivity implements AppBarLay
 
                         JSONArray jsonArray1 = jsonArray.getJSONObject(i).getJSONArray("related");
 
-                        if (jsonArray1.length() != 0) {
-                            for (int j = 0; j < jsonArray1.length(); j++) {
-                                JSONObject objJson = jsonArray1.getJSONObject(j);
-                                ChannelModel objItem = new ChannelModel();
-
-                                objItem.setId(objJson.getInt("id"));
-                                objItem.setChannelName(objJson.getString("channel_title"));
-                                objItem.setChannelRate(objJson.getString("rate"));
-                                objItem.setChannelYear(objJson.getString("year"));
-                                objItem.setChannelQuality(objJson.getString("channel_quality"));
-                                objItem.setImage(objJson.getString("channel_thumbnail"));
-                                objItem.setChannelUrl(objJson.getString("channel_url"));
-                                objItem.setChannelSubtitle(objJson.getString("channel_subtitle"));
-                                objItem.setDescription(objJson.getString("channel_desc"));
-                                objItem.setDownload(objJson.getString("download"));
-                                objItem.setChannelTrailer(objJson.getString("channel_trailer"));
-                                objItem.setActors(objJson.getString("actor"));
-                                objItem.setCategoryId(objJson.getString("cat_id"));
-                                objItem.setCategoryName(objJson.getString("category_name"));
-                                mListItemRelated.add(objItem);
-                            }
-                        }
+                        dpgxbcq.movies(jsonArray1, mListItemRelated);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -15,6 +15,9 @@ import com.weltevia.hdmovies2023.jznkhzb.hnqtcmv;
 import com.weltevia.hdmovies2023.rqeeutz.SpaceItemDecoration;
 
 import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
 
 /**
  * The movies of one category (extras Id and name) in a grid, titled with the category's name.
@@ -57,7 +60,7 @@ public class dkujrrc extends AppCompatActivity {
                 return;
             }
             try {
-                grid.setAdapter(new MovieGridAdapter(dkujrrc.this, dpgxbcq.movies(result)));
+                grid.setAdapter(new MovieGridAdapter(dkujrrc.this, dpgxbcq.movies(new JSONObject(result).getJSONArray(AppConfig.arrayname), new ArrayList<>())));
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -50,12 +50,10 @@ public class dpgxbcq extends AppCompatActivity {
     }
 
     /**
-     * The movies of a backend answer's "premov23" array; an answer without it gives none.
+     * Adds the movies of a backend answer's array of movies to list, one by one, and returns it.
      */
-    static ArrayList<ChannelModel> movies(String result) throws JSONException {
-        ArrayList<ChannelModel> list = new ArrayList<>();
-        JSONArray jsonArray = new JSONObject(result).optJSONArray(AppConfig.arrayname);
-        for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
+    static ArrayList<ChannelModel> movies(JSONArray jsonArray, ArrayList<ChannelModel> list) throws JSONException {
+        for (int i = 0; i < jsonArray.length(); i++) {
             JSONObject objJson = jsonArray.getJSONObject(i);
             ChannelModel objItem = new ChannelModel();
             objItem.setId(objJson.getInt(AppConfig.movie_id));
@@ -91,7 +89,8 @@ public class dpgxbcq extends AppCompatActivity {
             }
             try {
                 ArrayList<CategoryModel> categoryList = new ArrayList<>();
-                JSONArray jsonArray = new JSONObject(result).getJSONArray(AppConfig.HOMECATEGORY_ARRAY);
+                JSONObject home = new JSONObject(result);
+                JSONArray jsonArray = home.getJSONArray(AppConfig.HOMECATEGORY_ARRAY);
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject objJson = jsonArray.getJSONObject(i);
                     CategoryModel objItem = new CategoryModel();
@@ -101,7 +100,7 @@ public class dpgxbcq extends AppCompatActivity {
                     categoryList.add(objItem);
                 }
                 categories.setAdapter(new CategoryAdapter(dpgxbcq.this, categoryList));
-                movies.setAdapter(new MovieAdapter(dpgxbcq.this, movies(result)));
+                movies.setAdapter(new MovieAdapter(dpgxbcq.this, movies(home.getJSONArray(AppConfig.arrayname), new ArrayList<>())));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
