@@ -104,7 +104,7 @@ public class BrowseTest {
     public void trailerSearchesTheTitleAndDownloadOpensItsLink() {
         MovieDetailsActivity details = details(0);
         details.findViewById(R.id.trailer).performClick();
-        assertEquals("https://www.youtube.com/results?search_query=The Last Harbor+Trailer", shadowOf(details).getNextStartedActivity().getDataString());
+        assertEquals("https://www.youtube.com/results?search_query=The%20Last%20Harbor+Trailer", shadowOf(details).getNextStartedActivity().getDataString());
         details.findViewById(R.id.image_download).performClick();
         Intent download = shadowOf(details).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, download.getAction());

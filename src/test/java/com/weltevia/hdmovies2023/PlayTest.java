@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weltevia.hdmovies2023.gweakcb.MovieDetailsActivity;
 import com.weltevia.hdmovies2023.gweakcb.ejgreww;
 import com.weltevia.hdmovies2023.gweakcb.fgkwzrk;
+import com.weltevia.hdmovies2023.jznkhzb.SubtitleDatabase;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -79,6 +80,10 @@ public class PlayTest {
         waitFor(() -> !tracks.isEmpty());
         assertEquals("text/vtt", tracks.get(0).second.getString(MediaFormat.KEY_MIME));
         assertTrue(new String(tracks.get(0).first.readAllBytes(), StandardCharsets.UTF_8).contains("Di mana pelabuhannya?"));
+
+        Intent noSubtitles = new Intent(details(1).getIntent()).putExtra("Subtitle", "");
+        Robolectric.buildActivity(MovieDetailsActivity.class, noSubtitles).setup();
+        assertTrue(new SubtitleDatabase(player).getSubtitle().isEmpty());
     }
 
     @Test

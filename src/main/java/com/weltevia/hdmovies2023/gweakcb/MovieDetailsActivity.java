@@ -407,9 +407,9 @@ public class MovieDetailsActivity extends AppCompatActivity implements AppBarLay
             @Override
             public void onClick(View v) {
 
-                // Title is appended to the query as is, followed by "+Trailer".
+                // Title is encoded into the query, followed by "+Trailer".
                 startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("https://www.youtube.com/results?search_query=" + Title +"+Trailer")));
+                        Uri.parse("https://www.youtube.com/results?search_query=" + Uri.encode(Title) +"+Trailer")));
 
 
             }
@@ -554,8 +554,10 @@ public class MovieDetailsActivity extends AppCompatActivity implements AppBarLay
 
             String subt = arrParam[j];
 
-            // Only the first two hyphen-separated parts are kept, as title and url.
-            String[] newAr = subt.split("-");
+            // Split at the first hyphen only, so a url with hyphens stays whole; an entry without
+            // one (or an empty Subtitle) holds no url and is skipped.
+            String[] newAr = subt.split("-", 2);
+            if (newAr.length < 2) continue;
             String sub1 = newAr[0];
             String sub2 = newAr[1];
 
