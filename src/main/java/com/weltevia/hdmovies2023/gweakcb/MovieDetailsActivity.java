@@ -32,9 +32,9 @@ import com.weltevia.hdmovies2023.jznkhzb.FavouriteDatabase;
 import com.weltevia.hdmovies2023.jznkhzb.SubtitleDatabase;
 import com.weltevia.hdmovies2023.jznkhzb.hdqfebp;
 import com.weltevia.hdmovies2023.jznkhzb.AppConfig;
-import com.weltevia.hdmovies2023.jznkhzb.hnqtcmv;
+import com.weltevia.hdmovies2023.jznkhzb.JsonUtils;
 import com.weltevia.hdmovies2023.jznkhzb.jfedjyp;
-import com.weltevia.hdmovies2023.jznkhzb.jjgrzyh;
+import com.weltevia.hdmovies2023.jznkhzb.ConnectionDetector;
 import com.weltevia.hdmovies2023.psjrykt.pnfdffr;
 import com.weltevia.hdmovies2023.rqeeutz.ChannelModel;
 import com.squareup.picasso.Picasso;
@@ -147,7 +147,7 @@ public class MovieDetailsActivity extends AppCompatActivity implements AppBarLay
 
         // Related movies are fetched only when a network is available; otherwise the related
         // section keeps its layout state.
-        if (hnqtcmv.isNetworkAvailable(this)){
+        if (JsonUtils.isNetworkAvailable(this)){
             new getMovid().execute(AppConfig.singelmovieurl + Id);
         }
 
@@ -526,7 +526,7 @@ public class MovieDetailsActivity extends AppCompatActivity implements AppBarLay
      * Shows a toast as a side effect when offline.
      */
     public boolean checkInternet(){
-        jjgrzyh cd = new jjgrzyh(MovieDetailsActivity.this);
+        ConnectionDetector cd = new ConnectionDetector(MovieDetailsActivity.this);
         if (cd.isInternetOn()) {
             return true;
         } else {
@@ -623,7 +623,7 @@ public class MovieDetailsActivity extends AppCompatActivity implements AppBarLay
         @Override
         protected String doInBackground(String... strings) {
 
-            return hnqtcmv.getJSONString(strings[0]);
+            return JsonUtils.getJSONString(strings[0]);
 
         }
 

@@ -13,8 +13,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.weltevia.hdmovies2023.R;
 import com.weltevia.hdmovies2023.jznkhzb.AppConfig;
-import com.weltevia.hdmovies2023.jznkhzb.hnqtcmv;
-import com.weltevia.hdmovies2023.jznkhzb.jufxbyn;
+import com.weltevia.hdmovies2023.jznkhzb.JsonUtils;
+import com.weltevia.hdmovies2023.jznkhzb.NetworkState;
 
 import java.net.NetworkInterface;
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public class SplashActivity extends AppCompatActivity {
      */
     private void isVpnConnectionActive(Context context) {
 
-            if (jufxbyn.isConnected(SplashActivity.this)) {
+            if (NetworkState.isConnected(SplashActivity.this)) {
 
                 List<String> connectionInfo = new ArrayList<>();
                 try {
@@ -79,7 +79,7 @@ public class SplashActivity extends AppCompatActivity {
                     handler.postDelayed(alertadd::show, 1000);
                 } else {
                     // If this check fails, no request is made and the splash screen stays up.
-                    if (hnqtcmv.isNetworkAvailable(SplashActivity.this)) {
+                    if (JsonUtils.isNetworkAvailable(SplashActivity.this)) {
                         new AppSetting().execute(AppConfig.settingJson);
                     }
                 }
@@ -116,7 +116,7 @@ private class AppSetting extends AsyncTask<String, Void, String> {
     @Override
     protected String doInBackground(String... strings) {
         // strings[0] is the URL given to execute(), here AppConfig.settingJson.
-        return hnqtcmv.getJSONString(strings[0]);
+        return JsonUtils.getJSONString(strings[0]);
     }
 
 

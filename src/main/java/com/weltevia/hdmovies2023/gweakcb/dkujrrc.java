@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weltevia.hdmovies2023.R;
 import com.weltevia.hdmovies2023.btfpqnk.MovieGridAdapter;
 import com.weltevia.hdmovies2023.jznkhzb.AppConfig;
-import com.weltevia.hdmovies2023.jznkhzb.hnqtcmv;
+import com.weltevia.hdmovies2023.jznkhzb.JsonUtils;
 import com.weltevia.hdmovies2023.rqeeutz.SpaceItemDecoration;
 
 import org.json.JSONException;
@@ -51,7 +51,7 @@ public class dkujrrc extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... strings) {
-            return hnqtcmv.getJSONString(strings[0]);
+            return JsonUtils.getJSONString(strings[0]);
         }
 
         @Override

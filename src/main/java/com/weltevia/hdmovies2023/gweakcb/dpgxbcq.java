@@ -12,7 +12,7 @@ import com.weltevia.hdmovies2023.btfpqnk.CategoryAdapter;
 import com.weltevia.hdmovies2023.btfpqnk.MovieAdapter;
 import com.weltevia.hdmovies2023.jznkhzb.AppConfig;
 import com.weltevia.hdmovies2023.jznkhzb.FavouriteDatabase;
-import com.weltevia.hdmovies2023.jznkhzb.hnqtcmv;
+import com.weltevia.hdmovies2023.jznkhzb.JsonUtils;
 import com.weltevia.hdmovies2023.rqeeutz.CategoryModel;
 import com.weltevia.hdmovies2023.rqeeutz.ChannelModel;
 
@@ -79,7 +79,7 @@ public class dpgxbcq extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... strings) {
-            return hnqtcmv.getJSONString(strings[0]);
+            return JsonUtils.getJSONString(strings[0]);
         }
 
         @Override

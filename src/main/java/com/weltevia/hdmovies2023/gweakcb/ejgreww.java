@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weltevia.hdmovies2023.btfpqnk.SubtitleAdapter;
 import com.weltevia.hdmovies2023.R;
 import com.weltevia.hdmovies2023.jznkhzb.SubtitleDatabase;
-import com.weltevia.hdmovies2023.jznkhzb.hnqtcmv;
+import com.weltevia.hdmovies2023.jznkhzb.JsonUtils;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
@@ -63,7 +63,7 @@ public class ejgreww extends AppCompatActivity {
      */
     public void CallSubtitle(String url) {
         new Thread(() -> {
-            String subtitle = hnqtcmv.getJSONString(url);
+            String subtitle = JsonUtils.getJSONString(url);
             runOnUiThread(() -> {
                 if (subtitle == null) {
                     Toast.makeText(this, "Subtitle not found", Toast.LENGTH_SHORT).show();

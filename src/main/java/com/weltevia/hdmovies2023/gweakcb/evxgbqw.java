@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.squareup.picasso.Picasso;
 import com.weltevia.hdmovies2023.R;
 import com.weltevia.hdmovies2023.jznkhzb.AppConfig;
-import com.weltevia.hdmovies2023.jznkhzb.hnqtcmv;
+import com.weltevia.hdmovies2023.jznkhzb.JsonUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -52,7 +52,7 @@ public class evxgbqw extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... strings) {
-            return hnqtcmv.getJSONString(strings[0]);
+            return JsonUtils.getJSONString(strings[0]);
         }
 
         @Override

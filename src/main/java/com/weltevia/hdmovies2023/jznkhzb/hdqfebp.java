@@ -60,7 +60,7 @@ public class hdqfebp {
     private static ArrayList<jfedjyp> links(String url) {
         ArrayList<jfedjyp> links = new ArrayList<>();
         try {
-            HttpURLConnection connection = hnqtcmv.get(url);
+            HttpURLConnection connection = JsonUtils.get(url);
             String cookie = cookie(connection.getHeaderFields());
             String type = String.valueOf(connection.getContentType());
             if (type.startsWith("video/") || type.contains("mpegurl") || MEDIA_URL.matcher(url).matches()) {
@@ -69,7 +69,7 @@ public class hdqfebp {
                 return links;
             }
             Set<String> found = new LinkedHashSet<>();
-            Matcher matcher = LINK.matcher(hnqtcmv.read(connection.getInputStream()));
+            Matcher matcher = LINK.matcher(JsonUtils.read(connection.getInputStream()));
             while (matcher.find()) {
                 found.add(new URL(new URL(url), matcher.group(1)).toString());
             }

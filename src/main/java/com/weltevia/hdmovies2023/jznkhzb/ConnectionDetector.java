@@ -2,15 +2,15 @@ package com.weltevia.hdmovies2023.jznkhzb;
 
 import android.content.Context;
 
-public class jjgrzyh {
+public class ConnectionDetector {
 
     private final Context context;
 
-    public jjgrzyh(Context context) {
+    public ConnectionDetector(Context context) {
         this.context = context;
     }
 
     public boolean isInternetOn() {
-        return hnqtcmv.isNetworkAvailable(context);
+        return JsonUtils.isNetworkAvailable(context);
     }
 }

@@ -2,9 +2,9 @@ package com.weltevia.hdmovies2023.jznkhzb;
 
 import android.content.Context;
 
-public class jufxbyn {
+public class NetworkState {
 
     public static boolean isConnected(Context context) {
-        return hnqtcmv.isNetworkAvailable(context);
+        return JsonUtils.isNetworkAvailable(context);
     }
 }

@@ -13,7 +13,7 @@ import java.net.URL;
 /**
  * Network helpers for the screens: whether a network is up, and the body of a GET.
  */
-public class hnqtcmv {
+public class JsonUtils {
 
     public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
