@@ -13,23 +13,23 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltevia.hdmovies2023.R;
-import com.weltevia.hdmovies2023.gweakcb.dsnezyp;
+import com.weltevia.hdmovies2023.gweakcb.AdsManager;
 import com.weltevia.hdmovies2023.gweakcb.MovieDetailsActivity;
 import com.weltevia.hdmovies2023.gweakcb.SplashActivity;
 import com.weltevia.hdmovies2023.hdmovies2023;
 import com.weltevia.hdmovies2023.jznkhzb.AppConfig;
-import com.weltevia.hdmovies2023.jznkhzb.jxufbny;
+import com.weltevia.hdmovies2023.jznkhzb.AdsCallbacks;
 import com.weltevia.hdmovies2023.rqeeutz.ChannelModel;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
 /**
- * Shows ChannelModel items as cards. A tap stores a callback, starts dsnezyp.adsforload, and opens the
+ * Shows ChannelModel items as cards. A tap stores a callback, starts AdsManager.adsforload, and opens the
  * MovieDetailsActivity screen from either callback path.
  */
 public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.ItemRowHolder> {
-    jxufbny.OnTaskCompletedads onComplete;
+    AdsCallbacks.OnTaskCompletedads onComplete;
     private ArrayList<ChannelModel> dataList;
     private Context mContext;
 
@@ -74,7 +74,7 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.ItemRowHolde
         itemRowHolder.lyt_parent.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Open the details screen once the ad has finished or failed to load
-                MovieAdapter.this.onFinish(new jxufbny.OnTaskCompletedads() {
+                MovieAdapter.this.onFinish(new AdsCallbacks.OnTaskCompletedads() {
 
                     public void onTaskCompleted() {
                         MovieAdapter.this.ActionGo(MovieAdapter.this.mContext, singleItem);
@@ -87,7 +87,7 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.ItemRowHolde
                 // onFinish must run first. adsforload reads the onComplete field as it is now, so
                 // swapping the order would pass the previous tap's callback, or null on the first
                 // tap.
-                dsnezyp.adsforload(MovieAdapter.this.mContext, MovieAdapter.this.onComplete);
+                AdsManager.adsforload(MovieAdapter.this.mContext, MovieAdapter.this.onComplete);
             }
         });
     }
@@ -104,7 +104,7 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.ItemRowHolde
     /**
      * Only one callback is held, and each call replaces the one before.
      */
-    public void onFinish(jxufbny.OnTaskCompletedads onTaskCompletedads) {
+    public void onFinish(AdsCallbacks.OnTaskCompletedads onTaskCompletedads) {
         this.onComplete = onTaskCompletedads;
     }
 

@@ -13,22 +13,22 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltevia.hdmovies2023.R;
-import com.weltevia.hdmovies2023.gweakcb.dsnezyp;
+import com.weltevia.hdmovies2023.gweakcb.AdsManager;
 import com.weltevia.hdmovies2023.gweakcb.MovieDetailsActivity;
 import com.weltevia.hdmovies2023.gweakcb.SplashActivity;
 import com.weltevia.hdmovies2023.hdmovies2023;
 import com.weltevia.hdmovies2023.jznkhzb.AppConfig;
-import com.weltevia.hdmovies2023.jznkhzb.jxufbny;
+import com.weltevia.hdmovies2023.jznkhzb.AdsCallbacks;
 import com.weltevia.hdmovies2023.rqeeutz.ChannelModel;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
 /**
- * Grid version of MovieAdapter, with the same tap flow through dsnezyp.adsforload and MovieDetailsActivity.
+ * Grid version of MovieAdapter, with the same tap flow through AdsManager.adsforload and MovieDetailsActivity.
  */
 public class MovieGridAdapter extends RecyclerView.Adapter<MovieGridAdapter.ItemRowHolder> {
-    jxufbny.OnTaskCompletedads onComplete;
+    AdsCallbacks.OnTaskCompletedads onComplete;
     private ArrayList<ChannelModel> dataList;
     private Context mContext;
 
@@ -64,7 +64,7 @@ public class MovieGridAdapter extends RecyclerView.Adapter<MovieGridAdapter.Item
         itemRowHolder.lyt_parent.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Open the details screen once the ad has finished or failed to load
-                MovieGridAdapter.this.onFinish(new jxufbny.OnTaskCompletedads() {
+                MovieGridAdapter.this.onFinish(new AdsCallbacks.OnTaskCompletedads() {
 
                     public void onTaskCompleted() {
                         MovieGridAdapter.this.ActionGo(MovieGridAdapter.this.mContext, singleItem);
@@ -77,7 +77,7 @@ public class MovieGridAdapter extends RecyclerView.Adapter<MovieGridAdapter.Item
                 // onFinish has to come first, because adsforload receives the field's value as it
                 // is now. Reversed, it would open the item from the previous tap, or pass null on
                 // the first.
-                dsnezyp.adsforload(MovieGridAdapter.this.mContext, MovieGridAdapter.this.onComplete);
+                AdsManager.adsforload(MovieGridAdapter.this.mContext, MovieGridAdapter.this.onComplete);
             }
         });
     }
@@ -93,7 +93,7 @@ public class MovieGridAdapter extends RecyclerView.Adapter<MovieGridAdapter.Item
     /**
      * Each call replaces the single stored callback.
      */
-    public void onFinish(jxufbny.OnTaskCompletedads onTaskCompletedads) {
+    public void onFinish(AdsCallbacks.OnTaskCompletedads onTaskCompletedads) {
         this.onComplete = onTaskCompletedads;
     }
 

@@ -130,7 +130,7 @@ public class MovieDetailsActivity extends AppCompatActivity implements AppBarLay
         // The layout must be set before the findViewById calls below.
         setContentView(R.layout.rswvpyn);
 
-        dsnezyp.reqAds(MovieDetailsActivity.this);
+        AdsManager.reqAds(MovieDetailsActivity.this);
         btnTrailer = findViewById(R.id.trailer);
 
         Toolbar toolbar = findViewById(R.id.flexible_example_toolbar);

@@ -1,6 +1,6 @@
 package com.weltevia.hdmovies2023.jznkhzb;
 
-import com.weltevia.hdmovies2023.gweakcb.dsnezyp;
+import com.weltevia.hdmovies2023.gweakcb.AdsManager;
 
 import java.io.Serializable;
 
@@ -44,16 +44,16 @@ public class AppConfig implements Serializable {
 		public static final String settingJson = MoURL + "premov23_ads.json";
 		/**
 		 * URLs ending in "=" expect the caller to append a value, e.g. gen_itemurl + "5" ends in
-		 * "&cat_id=5". Every query carries dsnezyp.IdPack as kod.
+		 * "&cat_id=5". Every query carries AdsManager.IdPack as kod.
 		 */
-		public static final String gen_itemurl = MoURL + "premov23_api.php?" + "kod=" + dsnezyp.IdPack + "&cat_id="; // Untuk Genre
-		public static final String searchmovi = MoURL + "premov23_api.php?" + "kod=" + dsnezyp.IdPack + "&search=";
-		public static final String reportmovie = MoURL + "premov23_api.php?" + "kod=" + dsnezyp.IdPack + "&name=";
-		public static final String singelmovieurl = MoURL + "premov23_api.php?" + "kod=" + dsnezyp.IdPack  + "&channel_id="; // Utk Single Movie
-		public static final String mainurlhome = MoURL + "premov23_api.php?" + "kod=" + dsnezyp.IdPack  + "&home";
-		public static final String setapp = MoURL + "premov23_api.php?" + "kod=" + dsnezyp.IdPack + "&app_details";
-		public static final String newupdate = MoURL + "premov23_api.php?" + "kod=" + dsnezyp.IdPack + "&latest";
-		public static final String recommovi = MoURL + "premov23_api.php?"+ "kod=" + dsnezyp.IdPack  + "&featured";
+		public static final String gen_itemurl = MoURL + "premov23_api.php?" + "kod=" + AdsManager.IdPack + "&cat_id="; // Untuk Genre
+		public static final String searchmovi = MoURL + "premov23_api.php?" + "kod=" + AdsManager.IdPack + "&search=";
+		public static final String reportmovie = MoURL + "premov23_api.php?" + "kod=" + AdsManager.IdPack + "&name=";
+		public static final String singelmovieurl = MoURL + "premov23_api.php?" + "kod=" + AdsManager.IdPack  + "&channel_id="; // Utk Single Movie
+		public static final String mainurlhome = MoURL + "premov23_api.php?" + "kod=" + AdsManager.IdPack  + "&home";
+		public static final String setapp = MoURL + "premov23_api.php?" + "kod=" + AdsManager.IdPack + "&app_details";
+		public static final String newupdate = MoURL + "premov23_api.php?" + "kod=" + AdsManager.IdPack + "&latest";
+		public static final String recommovi = MoURL + "premov23_api.php?"+ "kod=" + AdsManager.IdPack  + "&featured";
 		/**
 		 * Ends at "?", so the caller supplies the whole query string.
 		 */
@@ -70,7 +70,7 @@ public class AppConfig implements Serializable {
 		public static final String UPDATE_LINK = "update_link";
 		public static final String UPDATE_PIC = "update_gambar";
 
-		public static final String get_actor_movies = MoURL + "premov23_api.php?" + "kod=" + dsnezyp.IdPack + "&get_movie_from_actor=";
+		public static final String get_actor_movies = MoURL + "premov23_api.php?" + "kod=" + AdsManager.IdPack + "&get_movie_from_actor=";
 
 		public static final String MSG = "msg";
 		public static final String Message = "message";

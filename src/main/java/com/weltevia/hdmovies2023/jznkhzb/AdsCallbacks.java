@@ -1,6 +1,6 @@
 package com.weltevia.hdmovies2023.jznkhzb;
 
-public class jxufbny {
+public class AdsCallbacks {
 
     /** Told when the ad step ends, shown or not. */
     public interface OnTaskCompletedads {
