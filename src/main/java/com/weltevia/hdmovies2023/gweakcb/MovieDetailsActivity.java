@@ -30,10 +30,10 @@ import com.weltevia.hdmovies2023.R;
 import com.weltevia.hdmovies2023.hdmovies2023;
 import com.weltevia.hdmovies2023.jznkhzb.FavouriteDatabase;
 import com.weltevia.hdmovies2023.jznkhzb.SubtitleDatabase;
-import com.weltevia.hdmovies2023.jznkhzb.hdqfebp;
+import com.weltevia.hdmovies2023.jznkhzb.LinkFinder;
 import com.weltevia.hdmovies2023.jznkhzb.AppConfig;
 import com.weltevia.hdmovies2023.jznkhzb.JsonUtils;
-import com.weltevia.hdmovies2023.jznkhzb.jfedjyp;
+import com.weltevia.hdmovies2023.jznkhzb.MediaLink;
 import com.weltevia.hdmovies2023.jznkhzb.ConnectionDetector;
 import com.weltevia.hdmovies2023.psjrykt.pnfdffr;
 import com.weltevia.hdmovies2023.rqeeutz.ChannelModel;
@@ -94,12 +94,12 @@ public class MovieDetailsActivity extends AppCompatActivity implements AppBarLay
     String videoId;
 
     ProgressDialog progressDialog;
-    hdqfebp xEmbed;
+    LinkFinder xEmbed;
 
     boolean isShow = true;
     int scrollRange = -1;
 
-    jfedjyp currentModel = null;
+    MediaLink currentModel = null;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -125,7 +125,7 @@ public class MovieDetailsActivity extends AppCompatActivity implements AppBarLay
         // touch.
         progressDialog.setCancelable(false);
 
-        xEmbed = new hdqfebp(this);
+        xEmbed = new LinkFinder(this);
 
         // The layout must be set before the findViewById calls below.
         setContentView(R.layout.rswvpyn);
@@ -573,7 +573,7 @@ public class MovieDetailsActivity extends AppCompatActivity implements AppBarLay
         }
     }
 
-    private void checkFileSize(jfedjyp model) {
+    private void checkFileSize(MediaLink model) {
         // Only opens the connection to read the Content-Length header and never reads the body.
         // The model's cookie is sent along when present. A null URL or an IOException makes the
         // result null, and the toast then shows "File Size: null".

@@ -11,16 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltevia.hdmovies2023.R;
 import com.weltevia.hdmovies2023.btfpqnk.ServerAdapter;
-import com.weltevia.hdmovies2023.jznkhzb.hdqfebp;
-import com.weltevia.hdmovies2023.jznkhzb.jfedjyp;
+import com.weltevia.hdmovies2023.jznkhzb.LinkFinder;
+import com.weltevia.hdmovies2023.jznkhzb.MediaLink;
 import com.weltevia.hdmovies2023.rqeeutz.MovieDetails;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
 /**
- * The servers of a movie: each playable link that hdqfebp finds on the movie's page (extra furl)
- * is one row, which opens the player.
+ * The servers of a movie: each playable link that LinkFinder finds on the movie's page (extra
+ * furl) is one row, which opens the player.
  */
 public class fgkwzrk extends AppCompatActivity {
 
@@ -40,13 +40,13 @@ public class fgkwzrk extends AppCompatActivity {
         servers = findViewById(R.id.servers);
         servers.setLayoutManager(new LinearLayoutManager(this));
 
-        hdqfebp finder = new hdqfebp(this);
-        finder.onFinish(new hdqfebp.OnTaskCompleted() {
+        LinkFinder finder = new LinkFinder(this);
+        finder.onFinish(new LinkFinder.OnTaskCompleted() {
             @Override
-            public void onTaskCompleted(ArrayList<jfedjyp> links) {
+            public void onTaskCompleted(ArrayList<MediaLink> links) {
                 ArrayList<MovieDetails> list = new ArrayList<>();
                 for (int n = 0; n < links.size(); n++) {
-                    jfedjyp link = links.get(n);
+                    MediaLink link = links.get(n);
                     MovieDetails server = new MovieDetails();
                     server.setId(n);
                     server.setIdMovies(idmov);

@@ -1,14 +1,14 @@
 package com.weltevia.hdmovies2023.jznkhzb;
 
 /**
- * One playable link found by hdqfebp: its url and the cookie to send with it, null when the
+ * One playable link found by LinkFinder: its url and the cookie to send with it, null when the
  * server set none.
  */
-public class jfedjyp {
+public class MediaLink {
 
     private final String url, cookie;
 
-    public jfedjyp(String url, String cookie) {
+    public MediaLink(String url, String cookie) {
         this.url = url;
         this.cookie = cookie;
     }

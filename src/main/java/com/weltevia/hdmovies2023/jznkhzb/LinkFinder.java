@@ -18,12 +18,12 @@ import java.util.regex.Pattern;
 /**
  * Finds the playable links of a movie. find(url) reads the page at url off the main thread; each
  * media link in it, or the url itself when it is a media file, comes back on the main thread as a
- * jfedjyp with the cookie the server set. A page that can't be read or holds no link is an error.
+ * MediaLink with the cookie the server set. A page that can't be read or holds no link is an error.
  */
-public class hdqfebp {
+public class LinkFinder {
 
     public interface OnTaskCompleted {
-        void onTaskCompleted(ArrayList<jfedjyp> links);
+        void onTaskCompleted(ArrayList<MediaLink> links);
 
         void onError();
     }
@@ -35,7 +35,7 @@ public class hdqfebp {
     private final Handler mainHandler;
     private OnTaskCompleted onComplete;
 
-    public hdqfebp(Context context) {
+    public LinkFinder(Context context) {
         this.mainHandler = new Handler(context.getMainLooper());
     }
 
@@ -46,7 +46,7 @@ public class hdqfebp {
 
     public void find(String url) {
         new Thread(() -> {
-            ArrayList<jfedjyp> links = links(url);
+            ArrayList<MediaLink> links = links(url);
             mainHandler.post(() -> {
                 if (links.isEmpty()) {
                     onComplete.onError();
@@ -57,15 +57,15 @@ public class hdqfebp {
         }).start();
     }
 
-    private static ArrayList<jfedjyp> links(String url) {
-        ArrayList<jfedjyp> links = new ArrayList<>();
+    private static ArrayList<MediaLink> links(String url) {
+        ArrayList<MediaLink> links = new ArrayList<>();
         try {
             HttpURLConnection connection = JsonUtils.get(url);
             String cookie = cookie(connection.getHeaderFields());
             String type = String.valueOf(connection.getContentType());
             if (type.startsWith("video/") || type.contains("mpegurl") || MEDIA_URL.matcher(url).matches()) {
                 connection.disconnect();
-                links.add(new jfedjyp(url, cookie));
+                links.add(new MediaLink(url, cookie));
                 return links;
             }
             Set<String> found = new LinkedHashSet<>();
@@ -74,7 +74,7 @@ public class hdqfebp {
                 found.add(new URL(new URL(url), matcher.group(1)).toString());
             }
             for (String link : found) {
-                links.add(new jfedjyp(link, cookie));
+                links.add(new MediaLink(link, cookie));
             }
         } catch (IOException e) {
             links.clear();
