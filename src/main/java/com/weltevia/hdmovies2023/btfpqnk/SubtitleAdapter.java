@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltevia.hdmovies2023.R;
 import com.weltevia.hdmovies2023.gweakcb.ejgreww;
-import com.weltevia.hdmovies2023.rqeeutz.rnjbacx;
+import com.weltevia.hdmovies2023.rqeeutz.SubtitleModel;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Rows are subtitle tracks. A tap hands the track's URL back to the hosting screen.
  */
 public class SubtitleAdapter extends RecyclerView.Adapter<SubtitleAdapter.ItemRowHolder> {
-    private ArrayList<rnjbacx> dataList;
+    private ArrayList<SubtitleModel> dataList;
     private Context mContext;
 
     @Override
@@ -31,7 +31,7 @@ public class SubtitleAdapter extends RecyclerView.Adapter<SubtitleAdapter.ItemRo
 
     @Override
     public void onBindViewHolder(ItemRowHolder itemRowHolder, int i) {
-        final rnjbacx singleItem = this.dataList.get(i);
+        final SubtitleModel singleItem = this.dataList.get(i);
         itemRowHolder.text.setText(singleItem.getSubTitle());
         itemRowHolder.card_view.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -46,11 +46,11 @@ public class SubtitleAdapter extends RecyclerView.Adapter<SubtitleAdapter.ItemRo
     @Override
     public int getItemCount() {
         // A null list counts as empty, so no rows are shown.
-        ArrayList<rnjbacx> arrayList = this.dataList;
+        ArrayList<SubtitleModel> arrayList = this.dataList;
         return (arrayList == null || arrayList.size() == 0) ? 0 : this.dataList.size();
     }
 
-    public SubtitleAdapter(Context context, ArrayList<rnjbacx> arrayList) {
+    public SubtitleAdapter(Context context, ArrayList<SubtitleModel> arrayList) {
         this.dataList = arrayList;
         this.mContext = context;
     }

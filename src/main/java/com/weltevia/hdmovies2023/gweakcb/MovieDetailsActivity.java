@@ -35,7 +35,7 @@ import com.weltevia.hdmovies2023.jznkhzb.AppConfig;
 import com.weltevia.hdmovies2023.jznkhzb.JsonUtils;
 import com.weltevia.hdmovies2023.jznkhzb.MediaLink;
 import com.weltevia.hdmovies2023.jznkhzb.ConnectionDetector;
-import com.weltevia.hdmovies2023.psjrykt.pnfdffr;
+import com.weltevia.hdmovies2023.psjrykt.RelatedFragment;
 import com.weltevia.hdmovies2023.rqeeutz.ChannelModel;
 import com.squareup.picasso.Picasso;
 
@@ -658,7 +658,7 @@ public class MovieDetailsActivity extends AppCompatActivity implements AppBarLay
 
         if (!mListItemRelated.isEmpty()) {
 
-            pnfdffr dash = pnfdffr.newInstance(mListItemRelated);
+            RelatedFragment dash = RelatedFragment.newInstance(mListItemRelated);
 
             // commitAllowingStateLoss lets the commit go through when the task finishes after the
             // activity has saved its state. A transaction made then is not kept if the state is

@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import androidx.annotation.Nullable;
 
-import com.weltevia.hdmovies2023.rqeeutz.rnjbacx;
+import com.weltevia.hdmovies2023.rqeeutz.SubtitleModel;
 
 import java.util.ArrayList;
 
@@ -78,8 +78,8 @@ public class SubtitleDatabase extends SQLiteOpenHelper {
     /**
      * Empty table gives an empty list, and order is unspecified without ORDER BY.
      */
-    public ArrayList<rnjbacx> getSubtitle() {
-        ArrayList<rnjbacx> list = new ArrayList<rnjbacx>();
+    public ArrayList<SubtitleModel> getSubtitle() {
+        ArrayList<SubtitleModel> list = new ArrayList<SubtitleModel>();
 
         SQLiteDatabase db = this.getWritableDatabase();
 
@@ -90,7 +90,7 @@ public class SubtitleDatabase extends SQLiteOpenHelper {
 
         if (cursor.moveToFirst()) {
             do {
-                rnjbacx subtitle = new rnjbacx();
+                SubtitleModel subtitle = new SubtitleModel();
                 subtitle.setId(cursor.getInt(cursor.getColumnIndexOrThrow(KEY_ID)));
                 subtitle.setSubTitle(cursor.getString(cursor.getColumnIndexOrThrow(KEY_TITLE)));
                 subtitle.setSubUrl(cursor.getString(cursor.getColumnIndexOrThrow(KEY_URL)));

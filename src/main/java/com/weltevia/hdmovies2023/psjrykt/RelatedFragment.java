@@ -17,12 +17,12 @@ import java.util.ArrayList;
 /**
  * The related movies of the details screen, in a row of MovieAdapter cards.
  */
-public class pnfdffr extends Fragment {
+public class RelatedFragment extends Fragment {
 
     private ArrayList<ChannelModel> list;
 
-    public static pnfdffr newInstance(ArrayList<ChannelModel> list) {
-        pnfdffr fragment = new pnfdffr();
+    public static RelatedFragment newInstance(ArrayList<ChannelModel> list) {
+        RelatedFragment fragment = new RelatedFragment();
         fragment.list = list;
         return fragment;
     }

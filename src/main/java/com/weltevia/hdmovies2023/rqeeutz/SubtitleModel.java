@@ -3,7 +3,7 @@ package com.weltevia.hdmovies2023.rqeeutz;
 /**
  * One subtitle of the current movie: its position, title and file url.
  */
-public class rnjbacx {
+public class SubtitleModel {
 
     private int id;
     private String SubTitle, SubUrl;
