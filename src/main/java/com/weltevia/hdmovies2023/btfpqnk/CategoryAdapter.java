@@ -32,9 +32,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ItemRo
     }
 
     public ItemRowHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ItemRowHolder(LayoutInflater.from(viewGroup.getContext()).inflate(                 R.layout.vdhtbwe
-
-                , viewGroup, false));
+        return new ItemRowHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.vdhtbwe, viewGroup, false));
     }
 
     public void onBindViewHolder(ItemRowHolder itemRowHolder, int i) {
@@ -59,8 +57,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ItemRo
      * A null list counts as empty, so no rows are shown.
      */
     public int getItemCount() {
-        ArrayList<CategoryModel> arrayList = this.dataList;
-        return (arrayList == null || arrayList.size() == 0) ? 0 : this.dataList.size();
+        return dataList == null ? 0 : dataList.size();
     }
 
     public class ItemRowHolder extends RecyclerView.ViewHolder {
@@ -70,9 +67,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ItemRo
 
         public ItemRowHolder(View view) {
             super(view);
-            this.image = (ImageView) view.findViewById(R.id.image);
-            this.text = (TextView) view.findViewById(R.id.text);
-            this.lyt_parent = (CardView) view.findViewById(R.id.rootLayout);
+            this.image = view.findViewById(R.id.image);
+            this.text = view.findViewById(R.id.text);
+            this.lyt_parent = view.findViewById(R.id.rootLayout);
         }
     }
 }

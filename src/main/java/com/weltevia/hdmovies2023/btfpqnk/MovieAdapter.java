@@ -43,9 +43,7 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.ItemRowHolde
      * add the view twice and throw.
      */
     public ItemRowHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ItemRowHolder(LayoutInflater.from(viewGroup.getContext()).inflate(                 R.layout.vvyrqrw
-
-                , viewGroup, false));
+        return new ItemRowHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.vvyrqrw, viewGroup, false));
     }
 
     public void onBindViewHolder(ItemRowHolder itemRowHolder, int i) {
@@ -97,8 +95,7 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.ItemRowHolde
      * crashing.
      */
     public int getItemCount() {
-        ArrayList<ChannelModel> arrayList = this.dataList;
-        return (arrayList == null || arrayList.size() == 0) ? 0 : this.dataList.size();
+        return dataList == null ? 0 : dataList.size();
     }
 
     /**
@@ -147,12 +144,12 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.ItemRowHolde
          */
         public ItemRowHolder(View view) {
             super(view);
-            this.image = (ImageView) view.findViewById(R.id.image);
-            this.quality = (TextView) view.findViewById(R.id.qualitymovies);
-            this.rate = (TextView) view.findViewById(R.id.txtrate);
-            this.genre = (TextView) view.findViewById(R.id.txtgenre);
-            this.midletext = (TextView) view.findViewById(R.id.textmidle);
-            this.lyt_parent = (CardView) view.findViewById(R.id.rootLayout);
+            this.image = view.findViewById(R.id.image);
+            this.quality = view.findViewById(R.id.qualitymovies);
+            this.rate = view.findViewById(R.id.txtrate);
+            this.genre = view.findViewById(R.id.txtgenre);
+            this.midletext = view.findViewById(R.id.textmidle);
+            this.lyt_parent = view.findViewById(R.id.rootLayout);
         }
     }
 }

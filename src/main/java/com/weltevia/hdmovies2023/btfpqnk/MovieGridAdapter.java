@@ -38,9 +38,7 @@ public class MovieGridAdapter extends RecyclerView.Adapter<MovieGridAdapter.Item
     }
 
     public ItemRowHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ItemRowHolder(LayoutInflater.from(viewGroup.getContext()).inflate(                 R.layout.xvejqpu
-
-                , viewGroup, false));
+        return new ItemRowHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.xvejqpu, viewGroup, false));
     }
 
     public void onBindViewHolder(ItemRowHolder itemRowHolder, int i) {
@@ -86,8 +84,7 @@ public class MovieGridAdapter extends RecyclerView.Adapter<MovieGridAdapter.Item
      * A null list counts as empty, so no rows are shown.
      */
     public int getItemCount() {
-        ArrayList<ChannelModel> arrayList = this.dataList;
-        return (arrayList == null || arrayList.size() == 0) ? 0 : this.dataList.size();
+        return dataList == null ? 0 : dataList.size();
     }
 
     /**
@@ -135,12 +132,12 @@ public class MovieGridAdapter extends RecyclerView.Adapter<MovieGridAdapter.Item
          */
         public ItemRowHolder(View view) {
             super(view);
-            this.image = (ImageView) view.findViewById(R.id.image);
-            this.quality = (TextView) view.findViewById(R.id.qualitymovies);
-            this.rate = (TextView) view.findViewById(R.id.txtrate);
-            this.genre = (TextView) view.findViewById(R.id.txtgenre);
-            this.midletext = (TextView) view.findViewById(R.id.textmidle);
-            this.lyt_parent = (CardView) view.findViewById(R.id.rootLayout);
+            this.image = view.findViewById(R.id.image);
+            this.quality = view.findViewById(R.id.qualitymovies);
+            this.rate = view.findViewById(R.id.txtrate);
+            this.genre = view.findViewById(R.id.txtgenre);
+            this.midletext = view.findViewById(R.id.textmidle);
+            this.lyt_parent = view.findViewById(R.id.rootLayout);
         }
     }
 }

@@ -29,9 +29,7 @@ public class ServerAdapter extends RecyclerView.Adapter<ServerAdapter.ItemRowHol
     }
 
     public ItemRowHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ItemRowHolder(LayoutInflater.from(viewGroup.getContext()).inflate(                 R.layout.zaehhdc
-
-                , viewGroup, false));
+        return new ItemRowHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.zaehhdc, viewGroup, false));
     }
 
     public void onBindViewHolder(ItemRowHolder itemRowHolder, int i) {
@@ -61,8 +59,7 @@ public class ServerAdapter extends RecyclerView.Adapter<ServerAdapter.ItemRowHol
      * A null list counts as empty, so no rows are shown.
      */
     public int getItemCount() {
-        ArrayList<MovieDetails> arrayList = this.dataList;
-        return (arrayList == null || arrayList.size() == 0) ? 0 : this.dataList.size();
+        return dataList == null ? 0 : dataList.size();
     }
 
     public class ItemRowHolder extends RecyclerView.ViewHolder {
@@ -75,9 +72,9 @@ public class ServerAdapter extends RecyclerView.Adapter<ServerAdapter.ItemRowHol
          */
         public ItemRowHolder(View view) {
             super(view);
-            this.textjudul = (TextView) view.findViewById(R.id.textjudul);
-            this.textnameserver = (TextView) view.findViewById(R.id.textnameserver);
-            this.card_view = (CardView) view.findViewById(R.id.card_view);
+            this.textjudul = view.findViewById(R.id.textjudul);
+            this.textnameserver = view.findViewById(R.id.textnameserver);
+            this.card_view = view.findViewById(R.id.card_view);
         }
     }
 }

@@ -24,9 +24,7 @@ public class SubtitleAdapter extends RecyclerView.Adapter<SubtitleAdapter.ItemRo
 
     @Override
     public ItemRowHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ItemRowHolder(LayoutInflater.from(viewGroup.getContext()).inflate(                 R.layout.zbfwxen
-
-                , viewGroup, false));
+        return new ItemRowHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.zbfwxen, viewGroup, false));
     }
 
     @Override
@@ -37,8 +35,7 @@ public class SubtitleAdapter extends RecyclerView.Adapter<SubtitleAdapter.ItemRo
             public void onClick(View view) {
                 // The next line casts mContext to ejgreww. This adapter must therefore be created
                 // with that activity as its context, or the tap throws ClassCastException.
-                String subUrl = singleItem.getSubUrl();
-                ((ejgreww) SubtitleAdapter.this.mContext).CallSubtitle(subUrl);
+                ((ejgreww) SubtitleAdapter.this.mContext).CallSubtitle(singleItem.getSubUrl());
             }
         });
     }
@@ -46,8 +43,7 @@ public class SubtitleAdapter extends RecyclerView.Adapter<SubtitleAdapter.ItemRo
     @Override
     public int getItemCount() {
         // A null list counts as empty, so no rows are shown.
-        ArrayList<SubtitleModel> arrayList = this.dataList;
-        return (arrayList == null || arrayList.size() == 0) ? 0 : this.dataList.size();
+        return dataList == null ? 0 : dataList.size();
     }
 
     public SubtitleAdapter(Context context, ArrayList<SubtitleModel> arrayList) {
@@ -62,8 +58,8 @@ public class SubtitleAdapter extends RecyclerView.Adapter<SubtitleAdapter.ItemRo
         public ItemRowHolder(View view) {
             super(view);
             // The title uses id textjudul, which must exist in layout zbfwxen.
-            this.text = (TextView) view.findViewById(R.id.textjudul);
-            this.card_view = (CardView) view.findViewById(R.id.card_view);
+            this.text = view.findViewById(R.id.textjudul);
+            this.card_view = view.findViewById(R.id.card_view);
         }
     }
 }
