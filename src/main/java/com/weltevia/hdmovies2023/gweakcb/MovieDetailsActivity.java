@@ -217,14 +217,11 @@ public class MovieDetailsActivity extends AppCompatActivity implements AppBarLay
             quality.setBackgroundColor(Color.parseColor("#b1c90a0a"));
         }
 
-        String paramText1 = Genre;
-        String paramText2 = Genre_ID;
-
         // Genre and Genre_ID are comma lists paired by position: the name at index n opens the id
         // at index n. A value with no comma, including the empty string, splits into a single
         // element and takes the first branch.
-        String[] arrParam1 = paramText1.split(",");
-        String[] arrParam2 = paramText2.split(",");
+        String[] arrParam1 = Genre.split(",");
+        String[] arrParam2 = Genre_ID.split(",");
         if (arrParam1.length <= 1){
             genre1.setVisibility(View.VISIBLE);
             genre1.setText(arrParam1[0]);
@@ -288,10 +285,9 @@ public class MovieDetailsActivity extends AppCompatActivity implements AppBarLay
 
         }
 
-        String paramText3 = Actor;
         // Actor is a comma list shown the same way, up to four names, each opening a list for that
         // name.
-        String[] arrParam3 = paramText3.split(",");
+        String[] arrParam3 = Actor.split(",");
 
         if (arrParam3.length <= 1){
             actor1.setVisibility(View.VISIBLE);
@@ -545,12 +541,9 @@ public class MovieDetailsActivity extends AppCompatActivity implements AppBarLay
             DbSubt.removeSubtitle();
         }
 
-        String paramText = Subtitle;
-        String[] arrParam = paramText.split("~");
+        String[] arrParam = Subtitle.split("~");
 
         for (int j = 0; j < arrParam.length; j++) {
-
-            int i = j;
 
             String subt = arrParam[j];
 
@@ -564,7 +557,7 @@ public class MovieDetailsActivity extends AppCompatActivity implements AppBarLay
             ContentValues values = new ContentValues();
 
             // The id is the entry's position in the Subtitle string.
-            values.put("id", i);
+            values.put("id", j);
             values.put("title", sub1);
             values.put("url", sub2);
 
@@ -728,7 +721,6 @@ public class MovieDetailsActivity extends AppCompatActivity implements AppBarLay
 
             Animation scaleUp = AnimationUtils.loadAnimation(this, R.anim.scaleup);
             imgChannel.startAnimation(scaleUp);
-            imgChannel.setVisibility(View.VISIBLE);
             imgChannel.setVisibility(View.VISIBLE);
             // Cleared so that further non-collapsed offsets do not restart the scale-up animation.
             isShow = false;
