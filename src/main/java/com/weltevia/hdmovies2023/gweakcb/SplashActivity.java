@@ -43,14 +43,14 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.tqvvtyf);
         urljson = AppConfig.settingJson;
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        isVpnConnectionActive(SplashActivity.this);
+        checkConnection(SplashActivity.this);
     }
 
     /**
-     * Returns nothing despite its name. With no connection it shows an error dialog. With a
-     * VPN-like interface up it shows a blocking dialog. Otherwise it starts the settings download.
+     * With no connection it shows an error dialog. With a VPN-like interface up it shows a
+     * blocking dialog. Otherwise it starts the settings download.
      */
-    private void isVpnConnectionActive(Context context) {
+    private void checkConnection(Context context) {
 
             if (NetworkState.isConnected(SplashActivity.this)) {
 
